@@ -1,0 +1,29 @@
+package com.evvolia.warshipking;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+public class StartTest extends GameTest {
+	@Test
+	public void startTellsNationCountryLanguageAndSelfDisconnect() throws Exception {
+		Locale.setDefault(new Locale("ko"));
+		ActivityController<warshipking> game = start("kr");
+		assertEquals(Arrays.asList("doneGooPlayNation kr", "doneCountryCode 0", "doneLangageCode 0"), heard("done(GooPlayNation|CountryCode|LangageCode) "));
+		assertEquals(1, heard("doneGooPlayMessage \\[116,").size());
+
+		game.pause().stop();
+		assertEquals(2, heard("doneGooPlayMessage \\[116,").size());
+	}
+
+	@Test
+	public void emptyCountryAndUnknownLanguage() throws Exception {
+		Locale.setDefault(new Locale("xx"));
+		start("");
+		assertEquals(Arrays.asList("doneGooPlayNation none", "doneCountryCode 1", "doneLangageCode 1"), heard("done(GooPlayNation|CountryCode|LangageCode) "));
+	}
+}

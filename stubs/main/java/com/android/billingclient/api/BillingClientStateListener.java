@@ -1,0 +1,7 @@
+// Stand-in for the Play Billing Library (not served here): only what PaymentManager and warshipking call.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+	void onBillingSetupFinished(BillingResult billingResult);
+	void onBillingServiceDisconnected();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (not served here; no ads are fetched): only what Admob and warshipking call.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+	public void onAdDismissedFullScreenContent() {
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (not served here; no ads are fetched): only what Admob and warshipking call.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+	void onInitializationComplete(InitializationStatus initializationStatus);
+}
