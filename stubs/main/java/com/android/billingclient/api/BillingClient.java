@@ -1,4 +1,4 @@
-// Stand-in for the Play Billing Library (not served here): only what PaymentManager and warshipking call.
+// Stand-in for the Play Billing Library: called members only.
 // A store on this device: its catalogue is empty until a run or test lists products; every purchase
 // answers unpaid unless a test's own call says the next one is paid; owned purchases stay until consumed.
 package com.android.billingclient.api;

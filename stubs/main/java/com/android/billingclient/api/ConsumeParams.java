@@ -1,4 +1,4 @@
-// Stand-in for the Play Billing Library (not served here): only what PaymentManager and warshipking call.
+// Stand-in for the Play Billing Library: called members only.
 package com.android.billingclient.api;
 
 public final class ConsumeParams {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here; no ads are fetched): only what Admob and warshipking call.
+// Stand-in for Google Mobile Ads (no ads are fetched): called members only.
 // A banner is a plain view of the ad size's shape; loading it fetches nothing.
 package com.google.android.gms.ads;
 
@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.view.View;
 
 public class AdView extends View {
-	private String mAdUnitId;
-
 	public AdView(Context context) {
 		super(context);
 		setBackgroundColor(Color.LTGRAY);
@@ -21,7 +19,6 @@ public class AdView extends View {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		mAdUnitId = adUnitId;
 	}
 
 	public void loadAd(AdRequest request) {

@@ -1,4 +1,4 @@
-// Stand-in for Play Games (not served here): only what warshipking calls.
+// Stand-in for Play Games: called members only.
 package com.google.android.gms.games;
 
 import android.content.Intent;

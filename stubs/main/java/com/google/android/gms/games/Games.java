@@ -1,4 +1,4 @@
-// Stand-in for Play Games (not served here): only what warshipking calls.
+// Stand-in for Play Games: called members only.
 // What a player earns is kept in the app's preferences "play_games": "score:<leaderboard id>" (the best
 // score), "steps:<achievement id>" and "unlocked:<achievement id>".
 package com.google.android.gms.games;

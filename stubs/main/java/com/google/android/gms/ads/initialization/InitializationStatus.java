@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here; no ads are fetched): only what Admob and warshipking call.
+// Stand-in for Google Mobile Ads (no ads are fetched): called members only.
 package com.google.android.gms.ads.initialization;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here; no ads are fetched): only what Admob and warshipking call.
+// Stand-in for Google Mobile Ads (no ads are fetched): called members only.
 // A rewarded ad loads on the main looper; showing it starts the ad screen, earns its reward of 1 and closes.
 package com.google.android.gms.ads.rewarded;
 

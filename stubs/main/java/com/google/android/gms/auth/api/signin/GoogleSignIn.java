@@ -1,4 +1,4 @@
-// Stand-in for Google sign-in (a sign-in service, not rebuilt): only what warshipking calls.
+// Stand-in for Google sign-in: called members only.
 // The signed-in account is kept in the app's preferences. The sign-in screen's result carries the chosen
 // account's name as the extra EXTRA_ACCOUNT; a result without it is a cancelled sign-in.
 package com.google.android.gms.auth.api.signin;

@@ -1,4 +1,4 @@
-// Stand-in for Google sign-in (a sign-in service, not rebuilt): only what warshipking calls.
+// Stand-in for Google sign-in: called members only.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
