@@ -35,14 +35,13 @@ public class PaymentManager implements PurchasesUpdatedListener, PurchasesRespon
 	private List<String> mSkuIdList = new ArrayList<>();
 	private final Map<String, ProductDetails> mDetails = new HashMap<>();
 
-	private PaymentManager(Context context) {
-		mContext = context;
+	private PaymentManager() {
 	}
 
 	// the one instance follows the latest activity that asks for it: the billing flow needs a live one
 	public static synchronized PaymentManager getInstance(Context context) {
 		if (mInstance == null)
-			mInstance = new PaymentManager(context);
+			mInstance = new PaymentManager();
 		mInstance.mContext = context;
 		return mInstance;
 	}

@@ -1,6 +1,7 @@
 package com.evvolia.warshipking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ public class LinksTest extends GameTest {
 		send(warshipking.MSG_QUICKTOAST, 0, 0, "second");
 		assertTrue(shadowOf(first).isCancelled());
 		assertEquals("second", ShadowToast.getTextOfLatestToast());
-		assertTrue(!shadowOf(ShadowToast.getLatestToast()).isCancelled());
+		assertFalse(shadowOf(ShadowToast.getLatestToast()).isCancelled());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(shadowOf(ShadowToast.getLatestToast()).isCancelled());
 	}
