@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.android.billingclient.api.BillingClient;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
