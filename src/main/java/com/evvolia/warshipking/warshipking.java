@@ -336,7 +336,7 @@ public class warshipking extends Cocos2dxActivity {
 			} catch (ApiException apiException) {
 				String message = apiException.getMessage();
 				if (message == null || message.isEmpty()) {
-					message = "R.string.signin_other_error";
+					message = getString(R.string.signin_other_error);
 				}
 
 				onDisconnected();
@@ -639,7 +639,7 @@ public class warshipking extends Cocos2dxActivity {
 		if(myAdmob != null)
 			myAdmob.destroy();
 
-		if(PaymentManager.bInitialized)
+		if(PaymentManager.bInitialized && mAct == this)
 		{
 			PaymentManager.getInstance(mAct).destroy();
 		}

@@ -1,4 +1,5 @@
 // Stand-in for the Cocos2d-x engine's activity: it keeps the context and shows a blank GL view. No engine runs.
+// Like the engine, it finishes at once when launched over a task that already runs the game.
 package org.cocos2dx.lib;
 
 import android.app.Activity;
@@ -12,6 +13,10 @@ public class Cocos2dxActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (!isTaskRoot()) {
+			finish();
+			return;
+		}
 		sContext = this;
 		mGLSurfaceView = new Cocos2dxGLSurfaceView(this);
 		setContentView(mGLSurfaceView);

@@ -16,6 +16,7 @@ import java.util.UUID;
 
 public class BillingClient {
 	public static final class BillingResponseCode {
+		public static final int SERVICE_DISCONNECTED = -1;
 		public static final int OK = 0;
 		public static final int USER_CANCELED = 1;
 		public static final int ITEM_ALREADY_OWNED = 7;
@@ -77,6 +78,7 @@ public class BillingClient {
 
 	private final Handler mMain = new Handler(Looper.getMainLooper());
 	private final PurchasesUpdatedListener mListener;
+	private boolean mEnded = false;
 
 	private BillingClient(PurchasesUpdatedListener listener) {
 		mListener = listener;
@@ -87,6 +89,7 @@ public class BillingClient {
 	}
 
 	public void endConnection() {
+		mEnded = true;
 	}
 
 	public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener listener) {
@@ -102,6 +105,8 @@ public class BillingClient {
 	}
 
 	public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+		if (mEnded)
+			return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED);
 		final String productId = params.productDetailsParamsList.get(0).productDetails.getProductId();
 		final List<Purchase> bought = new ArrayList<>();
 		int code = BillingResponseCode.USER_CANCELED;
