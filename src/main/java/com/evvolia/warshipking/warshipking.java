@@ -253,7 +253,7 @@ public class warshipking extends Cocos2dxActivity {
 
 	private String	UUID;
 
-	public byte[]	mJniMsg = new byte[13];
+	public byte[]	mJniMsg = new byte[MESSAGE_LEN];
 	boolean	mbSendConfirm = false;
 	boolean	mbRecvConfirm = false;
 
@@ -347,7 +347,7 @@ public class warshipking extends Cocos2dxActivity {
 						.show();
 			}
 		}
-		if(requestCode==5001){
+		if(requestCode==RC_UNUSED){
 			dismissWaitDialog();
 			if (resultCode != RESULT_OK) {
 				if (resultCode == RC_INVITATION_INBOX)
@@ -478,7 +478,7 @@ public class warshipking extends Cocos2dxActivity {
 					for(String cur_item : purchase.getProducts()) {
 						for (int i = 0; i < ITEM_CODE.length; i++) {
 							if (cur_item.equals(ITEM_CODE[i])) {
-								byte[] goods_count = new byte[13];
+								byte[] goods_count = new byte[MESSAGE_LEN];
 								goods_count[0] = J_PURCHASE;
 								goods_count[1] = (byte) i;
 								doneGooPlayMessage(goods_count);
@@ -695,7 +695,7 @@ public class warshipking extends Cocos2dxActivity {
 
 
 	private static void chargeResult(int chargeCount) {
-		byte[] goods_count = new byte[13];
+		byte[] goods_count = new byte[MESSAGE_LEN];
 		goods_count[0] = J_PURCHASE;
 		goods_count[1] = (byte) chargeCount;
 		doneGooPlayMessage(goods_count);
@@ -813,7 +813,7 @@ public class warshipking extends Cocos2dxActivity {
 
 					if(nReward > 0)
 					{
-						byte[] goods_count = new byte[14];
+						byte[] goods_count = new byte[INTMESSAGE_LEN];
 						goods_count[0] = J_REWARD;
 						System.arraycopy(IntToBytes(nReward), 0, goods_count, 1, 4);
 
@@ -879,7 +879,7 @@ public class warshipking extends Cocos2dxActivity {
 					@Override
 					public void onSuccess(Intent intent) {
 						try {
-							mAct.startActivityForResult(intent, 5001);
+							mAct.startActivityForResult(intent, RC_UNUSED);
 						}
 						catch(Exception e){
 							e.printStackTrace();
@@ -895,7 +895,7 @@ public class warshipking extends Cocos2dxActivity {
 					@Override
 					public void onSuccess(Intent intent) {
 						try {
-							mAct.startActivityForResult(intent, 5001);
+							mAct.startActivityForResult(intent, RC_UNUSED);
 						}
 						catch(Exception e){
 							e.printStackTrace();
@@ -981,14 +981,14 @@ public class warshipking extends Cocos2dxActivity {
 					myAdmob.createRewardAd(MY_REWARDAD_UNIT_ID, new Admob.adReawrdListenerCallback() {
 						@Override
 						public void onRewarded(int coin) {
-							byte[] goods_count = new byte[13];
+							byte[] goods_count = new byte[MESSAGE_LEN];
 							goods_count[0] = J_ADS_REWARD;
 							doneGooPlayMessage(goods_count);
 						}
 
 						@Override
 						public void onRewardedAdLoaded() {
-							byte[] goods_count = new byte[13];
+							byte[] goods_count = new byte[MESSAGE_LEN];
 							goods_count[0] = J_ADS_READY;
 							doneGooPlayMessage(goods_count);
 						}
