@@ -1179,17 +1179,17 @@ public class warshipking extends Cocos2dxActivity {
 						{
 							switch(msg.arg1) {
 								case leaderboard_stage_mode_ranking: {
-									mLeaderboardsClient.submitScore(mAct.getString(R.string.leaderboard_stage_mode_ranking), (long) msg.arg2);
+									mLeaderboardsClient.submitScore(mAct.getString(R.string.leaderboard_stage_mode_ranking), msg.arg2);
 									break;
 								}
 								case leaderboard_challenge_mode_ranking: {
 
-									mLeaderboardsClient.submitScore(mAct.getString(R.string.leaderboard_challenge_mode_ranking), (long) msg.arg2);
+									mLeaderboardsClient.submitScore(mAct.getString(R.string.leaderboard_challenge_mode_ranking), msg.arg2);
 
 									break;
 								}
 								case leaderboard_multilpayer_mode_ranking: {
-									mLeaderboardsClient.submitScore(mAct.getString(R.string.leaderboard_multilpayer_mode_ranking), (long) msg.arg2);
+									mLeaderboardsClient.submitScore(mAct.getString(R.string.leaderboard_multilpayer_mode_ranking), msg.arg2);
 
 									break;
 								}
@@ -1202,25 +1202,25 @@ public class warshipking extends Cocos2dxActivity {
 						{
 							switch(msg.arg1) {
 								case achievement_skipper: {
-									mAchievementsClient.setSteps(mAct.getString(R.string.achievement_skipper), (int) msg.arg2);
+									mAchievementsClient.setSteps(mAct.getString(R.string.achievement_skipper), msg.arg2);
 									break;
 								}
 								case achievement_commanding_officer: {
-									mAchievementsClient.setSteps(mAct.getString(R.string.achievement_commanding_officer), (int) msg.arg2);
+									mAchievementsClient.setSteps(mAct.getString(R.string.achievement_commanding_officer), msg.arg2);
 									break;
 								}
 								case achievement_squadron_leader: {
 
-									mAchievementsClient.setSteps(mAct.getString(R.string.achievement_squadron_leader), (int) msg.arg2);
+									mAchievementsClient.setSteps(mAct.getString(R.string.achievement_squadron_leader), msg.arg2);
 
 									break;
 								}
 								case achievement_commander_cruiser_destroyer_group: {
-									mAchievementsClient.setSteps(mAct.getString(R.string.achievement_commander_cruiser_destroyer_group), (int) msg.arg2);
+									mAchievementsClient.setSteps(mAct.getString(R.string.achievement_commander_cruiser_destroyer_group), msg.arg2);
 									break;
 								}
 								case achievement_the_commander_of_a_fleet: {
-									mAchievementsClient.setSteps(mAct.getString(R.string.achievement_the_commander_of_a_fleet), (int) msg.arg2);
+									mAchievementsClient.setSteps(mAct.getString(R.string.achievement_the_commander_of_a_fleet), msg.arg2);
 									break;
 								}
 								case achievement_minesweeper_king: {
