@@ -353,8 +353,7 @@ public class warshipking extends Cocos2dxActivity {
 				if (resultCode == RC_INVITATION_INBOX)
 				{
 					try {
-						Message msg_constant = Message.obtain(mHandler, MSG_GOOLOGOUT);
-						mHandler.sendMessage(msg_constant);
+						mHandler.sendMessage(Message.obtain(mHandler, MSG_GOOLOGOUT));
 					}catch (Exception ignored){}
 					m_bConnected = false;
 				}
@@ -675,8 +674,7 @@ public class warshipking extends Cocos2dxActivity {
 		// run the action that was waiting for sign-in
 		if(mSigninNextAction[0] != 0)
 		{
-			Message msg_constant = Message.obtain(mAct.mHandler, mSigninNextAction[0]);
-			mAct.mHandler.sendMessage(msg_constant);
+			mAct.mHandler.sendMessage(Message.obtain(mAct.mHandler, mSigninNextAction[0]));
 		}
 
 		mSigninNextAction[0] = 0;
@@ -767,10 +765,8 @@ public class warshipking extends Cocos2dxActivity {
 
 	public static int ByteToInt(byte[] arrayToInt)
 	{
-		int i = ((arrayToInt[0] & 0xFF) << 24) + ((arrayToInt[1] & 0xFF) << 16)
+		return ((arrayToInt[0] & 0xFF) << 24) + ((arrayToInt[1] & 0xFF) << 16)
 				+ ((arrayToInt[2] & 0xFF) << 8) + ((arrayToInt[3] & 0xFF) << 0);
-
-		return i;
 	}
 
 	public void checkReward(final String uuid)
@@ -837,8 +833,7 @@ public class warshipking extends Cocos2dxActivity {
 	}
 
 	private void signInSilently() {
-		GoogleSignInClient signInClient = mGoogleSignInClient;
-		signInClient.silentSignIn().addOnCompleteListener(this,
+		mGoogleSignInClient.silentSignIn().addOnCompleteListener(this,
 				new OnCompleteListener<GoogleSignInAccount>() {
 					@Override
 					public void onComplete(Task<GoogleSignInAccount> task) {
@@ -1165,9 +1160,7 @@ public class warshipking extends Cocos2dxActivity {
 							break;
 						}
 						case MSG_CHARGE: {
-							PaymentManager mm;
-							mm = PaymentManager.getInstance(activity);
-							mm.purchase(ITEM_CODE[msg.arg1]);
+							PaymentManager.getInstance(activity).purchase(ITEM_CODE[msg.arg1]);
 							break;
 						}
 						case MSG_REWARD:
