@@ -458,16 +458,16 @@ public class warshipking extends Cocos2dxActivity {
 				if(b_done_group != true)
 					return;
 
-				String R = "";
+				String price_list = "";
 				for (int i = 0; i < ITEM_CODE.length; i++)
 				{
 					if (i == 0)
-						R = sku_group[i];
+						price_list = sku_group[i];
 					else
-						R += "|" + sku_group[i];
+						price_list += "|" + sku_group[i];
 				}
 
-				doneInappList(R);
+				doneInappList(price_list);
 			}
 		}, new PurchaseListener() {
 			@Override
